@@ -129,7 +129,6 @@ public class ColossusPhysicsTests {
 
 	/** Two colossi with overlapping hitboxes must each stay at the floor level. */
 	@PrefixGameTestTemplate(false)
-	@PrefixGameTestTemplate(false)
 	@GameTest(m_177046_ = "arena16", m_177042_ = 240)
 	public static void colossiOverlappingStayDown(final GameTestHelper helper) {
 		floor(helper);

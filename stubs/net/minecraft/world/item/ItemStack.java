@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1.
+package net.minecraft.world.item;
+
+public class ItemStack {
+	public static final ItemStack f_41583_ = new ItemStack(null, 0);
+	private final Item item;
+	private int count;
+	public ItemStack(Item item) { this(item, 1); }
+	public ItemStack(Item item, int count) { this.item = item; this.count = count; }
+	public int m_41613_() { return m_41619_() ? 0 : count; }
+	public boolean m_41619_() { return item == null || count <= 0; }
+	public void m_41774_(int amount) { count -= amount; }
+	public boolean m_150930_(Item other) { return !m_41619_() && item == other; }
+}
