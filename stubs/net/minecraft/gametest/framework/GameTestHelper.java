@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.Vec3;
 
 public class GameTestHelper {
-	/** Where the test structure stands in its level. */
 	private static final BlockPos ORIGIN = new BlockPos(32, 64, -48);
 	private final Level level = new Level();
 	private final List<Runnable> eachTick = new ArrayList<>();

@@ -11,7 +11,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.gametest.*;
 
-/** The host: loads the mods listed in META-INF/mods.toml and runs the game tests on the class path. */
 public class GameTestServer {
 	public static void main(String[] args) throws Exception {
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();

@@ -9,12 +9,11 @@ public class IEventBus {
 	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(Consumer<T> listener) { listeners.add((Consumer<Event>) listener); }
 	public void unregister(Object listener) { listeners.remove(listener); }
-	/** Hands the event to each listener; one for another event type fails its cast and is skipped. */
 	public boolean post(Event event) {
 		for (Consumer<Event> l : new ArrayList<>(listeners)) {
 			try {
 				l.accept(event);
-			} catch (ClassCastException e) {
+			} catch (ClassCastException e) { // a listener for another event type fails its cast
 				if (!e.getStackTrace()[0].getClassName().equals(IEventBus.class.getName())) throw e;
 			}
 		}

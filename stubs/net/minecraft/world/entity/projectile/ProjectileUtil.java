@@ -7,7 +7,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.*;
 
 public class ProjectileUtil {
-	/** The entity nearest to from whose box, grown by its pick radius, the segment crosses within maxDistSq. */
 	public static EntityHitResult m_37287_(Entity shooter, Vec3 from, Vec3 to, AABB box, Predicate<Entity> filter, double maxDistSq) {
 		Entity best = null;
 		for (Entity e : shooter.m_9236_().m_6249_(shooter, box, filter)) {
