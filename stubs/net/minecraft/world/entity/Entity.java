@@ -32,8 +32,9 @@ public abstract class Entity {
 	public Vec3 m_20184_() { return new Vec3(0, 0, 0); }
 	public boolean m_20096_() { return onGround; }
 	public void m_6853_(boolean onGround) { this.onGround = onGround; }
-	public boolean m_20069_() { return level.m_6425_(m_20183_()).m_76152_() == Fluids.f_76193_; }
-	public boolean isEyeInFluidType(FluidType fluid) { return fluid == ForgeMod.WATER_TYPE.get() && level.m_6425_(at(y + m_20192_())).m_76152_() == Fluids.f_76193_; }
+	public boolean m_20069_() { return waterAt(y); }
+	public boolean isEyeInFluidType(FluidType fluid) { return fluid == ForgeMod.WATER_TYPE.get() && waterAt(y + m_20192_()); }
+	private boolean waterAt(double h) { return level.m_6425_(at(h)).m_76152_() == Fluids.f_76193_; }
 	public float m_20192_() { return 0.85F * m_20206_(); }
 	public float m_20205_() { return type.width; }
 	public float m_20206_() { return type.height; }

@@ -16,7 +16,7 @@ public class EntityType<T extends Entity> {
 	final float width, height;
 	private EntityType(EntityFactory<T> factory, float width, float height) { this.factory = factory; this.width = width; this.height = height; }
 	private static <T extends Entity> EntityType<T> vanilla(String name, EntityFactory<T> factory, float width, float height) {
-		EntityType<T> type = new EntityType<>(factory, width, height);
+		EntityType<T> type = Builder.m_20704_(factory, MobCategory.MISC).m_20699_(width, height).m_20712_(name);
 		ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("minecraft", name), type);
 		return type;
 	}
