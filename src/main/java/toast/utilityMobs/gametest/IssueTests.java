@@ -30,7 +30,7 @@ public class IssueTests {
 	}
 
 	/** Fails the test with the message when the condition is false. */
-	private static void check(final GameTestHelper helper, final boolean condition, final String message) {
+	static void check(final GameTestHelper helper, final boolean condition, final String message) {
 		if (!condition) {
 			helper.m_177284_(message);
 		}
@@ -234,7 +234,7 @@ public class IssueTests {
 	}
 
 	/** Runs the action and returns the sounds posted as positioned level sound events while it ran. */
-	private static java.util.List<net.minecraft.sounds.SoundEvent> soundsDuring(final Runnable action) {
+	static java.util.List<net.minecraft.sounds.SoundEvent> soundsDuring(final Runnable action) {
 		final java.util.List<net.minecraft.sounds.SoundEvent> heard = new java.util.ArrayList<>();
 		final java.util.function.Consumer<net.minecraftforge.event.PlayLevelSoundEvent.AtPosition> listener = event -> {
 			// Events without a sound are skipped, so the list holds no nulls.

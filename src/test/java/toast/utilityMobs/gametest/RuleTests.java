@@ -1,20 +1,17 @@
 package toast.utilityMobs.gametest;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import net.minecraft.gametest.framework.GameTest;
 import net.minecraft.gametest.framework.GameTestHelper;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.PlayLevelSoundEvent;
 import net.minecraftforge.gametest.GameTestHolder;
 import net.minecraftforge.gametest.PrefixGameTestTemplate;
 
@@ -30,13 +27,6 @@ import toast.utilityMobs.setup.ModEntities;
 @PrefixGameTestTemplate(false)
 public class RuleTests {
 
-	/** Fails the test with the message when the condition is false. */
-	private static void check(final GameTestHelper helper, final boolean condition, final String message) {
-		if (!condition) {
-			helper.m_177284_(message);
-		}
-	}
-
 	/** #19: a player who is not the owner does not mount, even with an empty hand on the ground. */
 	@GameTest(m_177046_ = "arena16")
 	public static void colossusRefusesOtherPlayer(final GameTestHelper helper) {
@@ -45,7 +35,7 @@ public class RuleTests {
 		final Player player = helper.m_246554_();
 		player.m_6853_(true);
 		colossus.m_6096_(player, InteractionHand.MAIN_HAND);
-		check(helper, player.m_20202_() == null, "#19: a player who is not the owner mounted the colossus");
+		IssueTests.check(helper, player.m_20202_() == null, "#19: a player who is not the owner mounted the colossus");
 		helper.m_177412_();
 	}
 
@@ -57,16 +47,16 @@ public class RuleTests {
 		final boolean passiveBefore = TargetHelper.passiveToPlayers;
 		try {
 			TargetHelper.passiveToPlayers = false;
-			check(helper, targets.isValidTarget(helper.m_177173_(EntityType.f_20501_, new Vec3(3.0, 1.0, 3.0))), "#20: a zombie was not a target");
-			check(helper, !targets.isValidTarget(owner), "#20: the owner was a target");
+			IssueTests.check(helper, targets.isValidTarget(helper.m_177173_(EntityType.f_20501_, new Vec3(3.0, 1.0, 3.0))), "#20: a zombie was not a target");
+			IssueTests.check(helper, !targets.isValidTarget(owner), "#20: the owner was a target");
 			final TargetHelper other = TargetHelper.getTargetHelper("another-owner");
-			check(helper, other.isValidTarget(owner), "#20: another owner's player was not a target");
-			check(helper, !targets.isValidTarget(helper.m_177173_(EntityType.f_20499_, new Vec3(5.0, 1.0, 5.0))), "#20: a wild wolf off the whitelist was a target");
-			final var dead = helper.m_177173_(EntityType.f_20501_, new Vec3(7.0, 1.0, 7.0));
+			IssueTests.check(helper, other.isValidTarget(owner), "#20: another owner's player was not a target");
+			IssueTests.check(helper, !targets.isValidTarget(helper.m_177173_(EntityType.f_20499_, new Vec3(5.0, 1.0, 5.0))), "#20: a wild wolf off the whitelist was a target");
+			final Zombie dead = helper.m_177173_(EntityType.f_20501_, new Vec3(7.0, 1.0, 7.0));
 			dead.m_21153_(0.0F);
-			check(helper, !targets.isValidTarget(dead), "#20: a dead zombie was a target");
+			IssueTests.check(helper, !targets.isValidTarget(dead), "#20: a dead zombie was a target");
 			TargetHelper.passiveToPlayers = true;
-			check(helper, !other.isValidTarget(owner), "#20: a player was a target with passiveToPlayers set");
+			IssueTests.check(helper, !other.isValidTarget(owner), "#20: a player was a target with passiveToPlayers set");
 		} finally {
 			TargetHelper.passiveToPlayers = passiveBefore;
 		}
@@ -80,17 +70,10 @@ public class RuleTests {
 		golem.m_21153_(golem.m_21233_() / 2.0F);
 		final Player player = helper.m_246554_();
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42406_, 2));
-		final List<SoundEvent> heard = new ArrayList<>();
-		final Consumer<PlayLevelSoundEvent.AtPosition> listener = event -> heard.add(event.getSound().m_203334_());
-		MinecraftForge.EVENT_BUS.addListener(listener);
-		try {
-			golem.m_6096_(player, InteractionHand.MAIN_HAND);
-		} finally {
-			MinecraftForge.EVENT_BUS.unregister(listener);
-		}
-		check(helper, player.m_21205_().m_41613_() == 2, "#21: the golem took bread");
-		check(helper, golem.m_21223_() == golem.m_21233_() / 2.0F, "#21: the golem healed from bread");
-		check(helper, heard.isEmpty(), "#21: the golem played " + heard + " for bread");
+		final List<SoundEvent> heard = IssueTests.soundsDuring(() -> golem.m_6096_(player, InteractionHand.MAIN_HAND));
+		IssueTests.check(helper, player.m_21205_().m_41613_() == 2, "#21: the golem took bread");
+		IssueTests.check(helper, golem.m_21223_() == golem.m_21233_() / 2.0F, "#21: the golem healed from bread");
+		IssueTests.check(helper, heard.isEmpty(), "#21: the golem played " + heard + " for bread");
 		helper.m_177412_();
 	}
 
