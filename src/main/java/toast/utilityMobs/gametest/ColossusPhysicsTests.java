@@ -58,7 +58,7 @@ public class ColossusPhysicsTests {
 
 	/** Creates a colossal on the floor at the given horizontal position. */
 	private static EntityColossalGolem colossus(final GameTestHelper helper, final double x, final double z) {
-		return (EntityColossalGolem) helper.m_177173_(ModEntities.STONE_COLOSSUS.get(), new Vec3(x, 1.0, z));
+		return helper.m_177173_(ModEntities.STONE_COLOSSUS.get(), new Vec3(x, 1.0, z));
 	}
 
 	/**
@@ -83,7 +83,7 @@ public class ColossusPhysicsTests {
 					highest[i] = Math.max(highest[i], mob.m_20186_() - floorTop);
 					// With tracing on, this prints only when the counter is a multiple of 4 and
 					// below 120. That gives at most 30 lines per mob.
-					if ((TRACE) && mob.f_19797_ % 4 == 0 && mob.f_19797_ < 120) {
+					if (TRACE && mob.f_19797_ % 4 == 0 && mob.f_19797_ < 120) {
 						toast.utilityMobs._UtilityMobs.console(String.format("[colossus-trace] %s t=%d y=%.3f dy=%.3f ground=%s water=%s eyeWater=%s fluidAtFeet=%s nav=%s vehicle=%s",
 								label, mob.f_19797_, mob.m_20186_() - floorTop, mob.m_20184_().f_82480_, mob.m_20096_(), mob.m_20069_(), mob.isEyeInFluidType(net.minecraftforge.common.ForgeMod.WATER_TYPE.get()), mob.m_9236_().m_6425_(mob.m_20183_()).m_76152_(), mob.m_21573_().getClass().getSimpleName(), mob.m_20202_()));
 					}
@@ -157,7 +157,7 @@ public class ColossusPhysicsTests {
 	public static void colossusWithGolemPassengerStaysDown(final GameTestHelper helper) {
 		floor(helper);
 		final EntityColossalGolem colossus = colossus(helper, 8.0, 8.0);
-		final EntityStoneGolem rider = (EntityStoneGolem) helper.m_177176_(ModEntities.STONE_GOLEM.get(), new BlockPos(8, 1, 10));
+		final EntityStoneGolem rider = helper.m_177176_(ModEntities.STONE_GOLEM.get(), new BlockPos(8, 1, 10));
 		// The rider is mounted before watching starts, and only the colossal is measured. The
 		// rider's own height plays no part.
 		rider.m_7998_(colossus, true);

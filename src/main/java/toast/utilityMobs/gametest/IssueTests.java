@@ -44,7 +44,7 @@ public class IssueTests {
 	@GameTest(m_177046_ = "arena16")
 	public static void colossusMountRules(final GameTestHelper helper) {
 		floor(helper);
-		final EntityColossalGolem colossus = (EntityColossalGolem) helper.m_177173_(ModEntities.STONE_COLOSSUS.get(), new net.minecraft.world.phys.Vec3(8.0, 1.0, 8.0));
+		final EntityColossalGolem colossus = helper.m_177173_(ModEntities.STONE_COLOSSUS.get(), new net.minecraft.world.phys.Vec3(8.0, 1.0, 8.0));
 		colossus.setOwner(MOCK_NAME);
 		final net.minecraft.world.entity.player.Player player = helper.m_246554_();
 		// The player is put 2 blocks east of the colossal, at the same height.
@@ -80,7 +80,7 @@ public class IssueTests {
 	@GameTest(m_177046_ = "arena16")
 	public static void colossusPickCoversArms(final GameTestHelper helper) {
 		floor(helper);
-		final EntityColossalGolem colossus = (EntityColossalGolem) helper.m_177173_(ModEntities.STONE_COLOSSUS.get(), new net.minecraft.world.phys.Vec3(8.0, 1.0, 8.0));
+		final EntityColossalGolem colossus = helper.m_177173_(ModEntities.STONE_COLOSSUS.get(), new net.minecraft.world.phys.Vec3(8.0, 1.0, 8.0));
 		colossus.m_21557_(true);
 		final net.minecraft.world.entity.player.Player player = helper.m_246554_();
 		/* The 1.2 click only proves something if the collision box is narrower than that. */
@@ -123,9 +123,9 @@ public class IssueTests {
 	@GameTest(m_177046_ = "arena16")
 	public static void wildTameableOnWhitelistIsTargeted(final GameTestHelper helper) {
 		floor(helper);
-		final net.minecraft.world.entity.animal.Wolf wild = (net.minecraft.world.entity.animal.Wolf) helper.m_177173_(net.minecraft.world.entity.EntityType.f_20499_,
+		final net.minecraft.world.entity.animal.Wolf wild = helper.m_177173_(net.minecraft.world.entity.EntityType.f_20499_,
 				new net.minecraft.world.phys.Vec3(4.0, 1.0, 4.0));
-		final net.minecraft.world.entity.animal.Wolf tame = (net.minecraft.world.entity.animal.Wolf) helper.m_177173_(net.minecraft.world.entity.EntityType.f_20499_,
+		final net.minecraft.world.entity.animal.Wolf tame = helper.m_177173_(net.minecraft.world.entity.EntityType.f_20499_,
 				new net.minecraft.world.phys.Vec3(10.0, 1.0, 10.0));
 		tame.m_7105_(true);
 		tame.m_21816_(java.util.UUID.randomUUID());
@@ -175,7 +175,7 @@ public class IssueTests {
 	@GameTest(m_177046_ = "arena16")
 	public static void boundSoulEatsOnlyWhenHurt(final GameTestHelper helper) {
 		floor(helper);
-		final EntityBoundSoul soul = (EntityBoundSoul) helper.m_177173_(ModEntities.BOUND_SOUL.get(), new net.minecraft.world.phys.Vec3(8.0, 1.0, 8.0));
+		final EntityBoundSoul soul = helper.m_177173_(ModEntities.BOUND_SOUL.get(), new net.minecraft.world.phys.Vec3(8.0, 1.0, 8.0));
 		soul.m_21557_(true);
 		final net.minecraft.world.entity.player.Player player = helper.m_246554_();
 		player.m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.f_42406_, 3));
@@ -203,7 +203,7 @@ public class IssueTests {
 	@GameTest(m_177046_ = "arena16")
 	public static void golemHealPlaysRepairSound(final GameTestHelper helper) {
 		floor(helper);
-		final EntityUtilityGolem golem = (EntityUtilityGolem) helper.m_177173_(ModEntities.STONE_GOLEM.get(), new net.minecraft.world.phys.Vec3(8.0, 1.0, 8.0));
+		final EntityUtilityGolem golem = helper.m_177173_(ModEntities.STONE_GOLEM.get(), new net.minecraft.world.phys.Vec3(8.0, 1.0, 8.0));
 		golem.m_21557_(true);
 		final net.minecraft.world.item.Item repair = repairItem(golem);
 		check(helper, repair != null, "#21: the stone golem has no repair item");
